@@ -1,0 +1,22 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public class AppsFlyerLibCore{
+	public static AttributionListener г;
+
+	public interface AttributionListener{
+	void onAttributionData(Map<String, String> data);
+	void onAttributionFailure(String error);
+	}
+
+	static void access$8000(Map<String, String> data){
+	if(г!=null)г.onAttributionData(data);
+	}
+
+	static void access$8500(Context context, String key, String value){
+	context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(key, value).apply();
+	}
+}
