@@ -43,8 +43,7 @@ final class AppsFlyerLibCore$9 implements aa.a{
         // The context is only weakly held; once it is collected, caching is skipped silently.
         if (this.contextRef.get() != null) {
             // Stored as one JSON string under the "deeplinkAttribution" key.
-            String jsonString = new JSONObject(attributionDataMap).toString();
-            AppsFlyerLibCore.access$8500((Context)this.contextRef.get(), "deeplinkAttribution", jsonString);
+            AppsFlyerLibCore.access$8500((Context)this.contextRef.get(), "deeplinkAttribution", new JSONObject(attributionDataMap).toString());
         }
     }
 }
