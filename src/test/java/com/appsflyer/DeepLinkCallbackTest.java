@@ -18,7 +18,7 @@ public class DeepLinkCallbackTest implements AppsFlyerLibCore.AttributionListene
 	public void mergesCachesAndReports(){
 	var c=RuntimeEnvironment.getApplication();
 	var p=c.getSharedPreferences("attribution", 0);
-	var cb=new AppsFlyerLibCore$9(new HashMap<>(Map.of("a", "1", "b", "2")), new WeakReference<>(c));
+	var cb=new DeepLinkCallback(new HashMap<>(Map.of("a", "1", "b", "2")), new WeakReference<>(c));
 	cb.ı("lost");
 	assertFalse(p.contains("deeplinkAttribution"));
 	AppsFlyerLibCore.г=this;

@@ -9,11 +9,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AppsFlyerLibCore$9 implements aa.a{
+final class DeepLinkCallback implements aa.a{
 	private Map attributionData;
     private WeakReference contextRef;
 
-    AppsFlyerLibCore$9(Map attributionData, WeakReference contextRef) {
+    DeepLinkCallback(Map attributionData, WeakReference contextRef) {
         this.attributionData = attributionData;
         this.contextRef = contextRef;
     }
