@@ -12,11 +12,11 @@ public class AppsFlyerLibCore{
 	void onAttributionFailure(String error);
 	}
 
-	static void access$8000(Map<String, String> data){
+	static void reportAttribution(Map<String, String> data){
 	if(г!=null)г.onAttributionData(data);
 	}
 
-	static void access$8500(Context context, String key, String value){
+	static void saveString(Context context, String key, String value){
 	context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(key, value).apply();
 	}
 }

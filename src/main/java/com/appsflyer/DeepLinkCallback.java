@@ -26,7 +26,7 @@ final class DeepLinkCallback implements aa.a{
             attributionData.put(key, deepLinkResolved.get(key));
         }
       cacheDeepLinkAttribution(attributionData);
-      AppsFlyerLibCore.access$8000(attributionData);
+      AppsFlyerLibCore.reportAttribution(attributionData);
     }
 
     @Override
@@ -43,7 +43,7 @@ final class DeepLinkCallback implements aa.a{
         // The context is only weakly held; once it is collected, caching is skipped silently.
         if (this.contextRef.get() != null) {
             // Stored as one JSON string under the "deeplinkAttribution" key.
-            AppsFlyerLibCore.access$8500((Context)this.contextRef.get(), "deeplinkAttribution", new JSONObject(attributionDataMap).toString());
+            AppsFlyerLibCore.saveString((Context)this.contextRef.get(), "deeplinkAttribution", new JSONObject(attributionDataMap).toString());
         }
     }
 }
