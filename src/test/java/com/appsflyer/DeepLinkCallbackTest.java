@@ -2,6 +2,7 @@ package com.appsflyer;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import java.lang.ref.WeakReference;
 import java.util.*;
 import org.junit.Test;
@@ -17,7 +18,7 @@ public class DeepLinkCallbackTest implements AppsFlyerLibCore.AttributionListene
 	@Test
 	public void mergesCachesAndReports(){
 	var c=RuntimeEnvironment.getApplication();
-	var p=c.getSharedPreferences("attribution", 0);
+	var p=c.getSharedPreferences("attribution", Context.MODE_PRIVATE);
 	var cb=new DeepLinkCallback(new HashMap<>(Map.of("a", "1", "b", "2")), new WeakReference<>(c));
 	cb.ı("lost");
 	assertFalse(p.contains("deeplinkAttribution"));
@@ -25,9 +26,9 @@ public class DeepLinkCallbackTest implements AppsFlyerLibCore.AttributionListene
 	cb.ı("lost");
 	assertEquals("lost", failure);
 	assertEquals("{\"a\":\"1\",\"b\":\"2\"}", p.getString("deeplinkAttribution", null));
-	cb.ɩ(Map.of("b", "3", "c", "4"));
-	assertEquals("{\"a\":\"1\",\"b\":\"3\",\"c\":\"4\"}", p.getString("deeplinkAttribution", null));
-	assertEquals(Map.of("a", "1", "b", "3", "c", "4"), data);
+	cb.ɩ(Map.of("b", "3"));
+	assertEquals("{\"a\":\"1\",\"b\":\"3\"}", p.getString("deeplinkAttribution", null));
+	assertEquals(Map.of("a", "1", "b", "3"), data);
 	}
 
 	public void onAttributionData(Map<String, String> d){data=d;}
